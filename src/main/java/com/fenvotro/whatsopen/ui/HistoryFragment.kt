@@ -179,6 +179,8 @@ class HistoryFragment : Fragment(), MainInterface {
                 // Every item is put into the selection before deleteAllIds runs.
                 customAdapter?.addAllIntoSelectedIds()
                 customAdapter?.deleteAllIds()
+                actionMode?.finish()
+                view?.let { ifEmpty(it) }
             }
             R.id.action_select_all -> customAdapter?.addAllIntoSelectedIds()
             R.id.action_settings -> startActivity(Intent(requireContext(), SettingsActivity::class.java))
@@ -218,7 +220,7 @@ class HistoryFragment : Fragment(), MainInterface {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = customAdapter
         }
-        customAdapter?.setModelList(databaseHelper.viewHistoryItem())
+        customAdapter?.modelList = databaseHelper.viewHistoryItem().toMutableList()
         customAdapter?.notifyDataSetChanged()
 
         ifEmpty(root)
