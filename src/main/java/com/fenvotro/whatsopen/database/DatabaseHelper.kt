@@ -60,8 +60,8 @@ class DatabaseHelper(context: Context): SQLiteOpenHelper(context, DATABASE_NAME,
             // returns newest first.
             cursor = db.rawQuery("SELECT * FROM $TABLE_NAME ORDER BY $COLUMN_DATE DESC", null)
         }catch (e: SQLiteException){
-            db.execSQL("SELECT * FROM $TABLE_NAME ORDER BY $COLUMN_DATE DESC")
-            return ArrayList()
+            db.close()
+            throw e
         }
 
         if (cursor.moveToFirst()){

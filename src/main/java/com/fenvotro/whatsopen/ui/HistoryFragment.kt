@@ -204,8 +204,8 @@ class HistoryFragment : Fragment(), MainInterface {
 
     override fun onResume() {
         // Runs after onCreateView too, so the list is loaded twice on first show. Later resumes
-        // pick up rows added elsewhere.
-        view?.let { viewRecord(it) }
+        // pick up rows added elsewhere, unless an open action mode still works on the selection.
+        if (actionMode == null) view?.let { viewRecord(it) }
         super.onResume()
     }
 

@@ -137,7 +137,7 @@ class HistoryFragmentTest {
     }
 
     @Test
-    fun shareStartsAChooserWithTheSelectedNumbers() {
+    fun shareStartsAChooserAndKeepsTheSelectionOnReturn() {
         openHistory("111", "222")
         row(0).performLongClick()
         bar(R.id.action_share)
@@ -147,6 +147,11 @@ class HistoryFragmentTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("222;\n", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        controller.pause().resume()
+        idle()
+        bar(R.id.action_delete)
+        assertEquals(listOf("111"), database.viewHistoryItem().map { it.number })
     }
 
     @Test
