@@ -6,6 +6,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
+import com.fenvotro.whatsopen.R
+
+/**
+ * Order matches getItem positions: index 0 is open chat, 1 is history.
+ */
+internal val TAB_TITLES = arrayOf(
+        R.string.open_chat,
+        R.string.history
+)
+
 /**
  * A [FragmentPagerAdapter] that returns a fragment corresponding to
  * one of the sections/tabs/pages.
