@@ -229,15 +229,15 @@ class CustomAdapter: RecyclerView.Adapter<MyViewHolder>, ViewHolderClickListener
             val ids = selIdListItem.next()
             val modelListItem = modelList.listIterator()
             // This counts positions in modelList, not selected items.
-            var isFirstItem = 0
+            var position = 0
             while (modelListItem.hasNext()){
                 val history = modelListItem.next()
                 if(ids == history.id.toString()){
                     text += history.number
                     //add separator unless the list holds only this item
-                    if (modelListItem.hasNext() || isFirstItem != 0) text += ";\n"
+                    if (modelListItem.hasNext() || position != 0) text += ";\n"
                 }
-                isFirstItem++
+                position++
             }
         }
         return text
